@@ -64,6 +64,7 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
      * baiduImgAdapter is created in initView, so call this only after construction.
      */
     public void setImgType(ImgType imgType) {
+        this.imgType = imgType;
         this.baiduImgAdapter.setImgType(imgType);
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.brarefen.avatar.R;
 import com.brarefen.avatar.common.App;
 import com.brarefen.avatar.databinding.ActivityLauncherBinding;
-import com.brarefen.avatar.ui.mime.activity.LaunchActivity;
+import com.brarefen.avatar.ui.mime.activity.GuideActivity;
 import com.brarefen.basecore.VTBEventMgr;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
@@ -86,7 +86,7 @@ public class LauncherActivity extends BaseActivity<ActivityLauncherBinding, Laun
         VTBEventMgr.getInstance().statEventSplash(this, binding.container, new VTBEventMgr.EventCallback() {
             @Override
             public void eventFinish() {
-                Intent intent = new Intent(mContext, LaunchActivity.class);
+                Intent intent = new Intent(mContext, GuideActivity.class);
                 startActivity(intent);
                 // Finishing keeps Back from returning to the launcher.
                 finish();

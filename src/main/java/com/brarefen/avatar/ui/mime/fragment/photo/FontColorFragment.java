@@ -94,7 +94,7 @@ public class FontColorFragment extends SelectorFragment<Integer> {
         List<ArrayList<Integer>> allDeduceColor = new ArrayList<>();
         for (String baseColor : baseColors) {
             // Each base colour must yield at least 4 shades, or get(i) below throws.
-            ArrayList<Integer> deduceColors = ColorUtil.getDecreaseColor(Color.parseColor(baseColor), 4);
+            ArrayList<Integer> deduceColors = new ArrayList<>(ColorUtil.getDecreaseColor(Color.parseColor(baseColor), 4));
             allDeduceColor.add(deduceColors);
         }
 

@@ -1,0 +1,67 @@
+package com.brarefen.avatar;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zhouyou.http.EasyHttp;
+
+import org.junit.Before;
+
+import java.util.function.BooleanSupplier;
+
+import stubs.imagesearch.ImageSearchServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: the image-search stand-in runs and the HTTP stand-in asks it; background work
+ * is waited for by idling the main looper.
+ */
+public abstract class AppTestSupport {
+    private static ImageSearchServer server;
+
+    @Before
+    public void startImageSearch() throws Exception {
+        if (server == null) {
+            server = ImageSearchServer.start(0);
+        }
+        System.setProperty(EasyHttp.HOST_PROPERTY, "127.0.0.1:" + server.port());
+    }
+
+    public static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(50);
+        }
+        assertTrue("condition not reached in time", condition.getAsBoolean());
+    }
+
+    public static void idle(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view under root whose text is exactly text. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                && root.isShown()) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findByText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
