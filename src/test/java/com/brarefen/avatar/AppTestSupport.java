@@ -5,10 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.zhouyou.http.EasyHttp;
 
 import org.junit.Before;
 
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubs.imagesearch.ImageSearchServer;
@@ -18,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Shared by the tests: the image-search stand-in runs and the HTTP stand-in asks it; background work
- * is waited for by idling the main looper.
+ * is waited for by idling the main looper, its clock moved on as far as the wait.
  */
 public abstract class AppTestSupport {
     private static ImageSearchServer server;
@@ -29,6 +34,14 @@ public abstract class AppTestSupport {
             server = ImageSearchServer.start(0);
         }
         System.setProperty(EasyHttp.HOST_PROPERTY, "127.0.0.1:" + server.port());
+        // FileProvider keeps its roots in a static cache, but each test has its own storage folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    public static int port() {
+        return server.port();
     }
 
     public static void waitUntil(BooleanSupplier condition) {
@@ -44,7 +57,7 @@ public abstract class AppTestSupport {
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The first visible view under root whose text is exactly text. */
