@@ -47,7 +47,7 @@ for aar in "${testing[@]}"; do
   printf '%s\n' "${runtime[@]}" | grep -qxF "$aar" || unpack "$aar" "$target/test-classes"
 done
 
-# Assets are not packed: Robolectric reads them from src/main/assets (aapt v1 refuses non-ASCII names).
+# Assets are not given to aapt (aapt v1 refuses non-ASCII names).
 # The stand-ins' own resources (stubs/res) are one more resource dir; their package gets its R too.
 packages+=(com.hjq.bar)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
@@ -59,6 +59,8 @@ aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
   --extra-packages "$extra" \
   -F "$target/resources.ap_"
+# Robolectric reads assets from the resource apk only, so they are added to it by jar.
+(cd "$base/src/main" && jar uf "$target/resources.ap_" assets)
 
 config="$target/generated-test-resources/com/android/tools"
 mkdir -p "$config"
