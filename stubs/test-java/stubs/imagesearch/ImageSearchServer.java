@@ -67,9 +67,7 @@ public final class ImageSearchServer {
         try {
             String path = ex.getRequestURI().getRawPath();
             String[] parts = path.split("/");
-            if (!"GET".equals(ex.getRequestMethod())) {
-                send(ex, 405, "text/plain", "method not allowed".getBytes(StandardCharsets.UTF_8));
-            } else if ("/search/acjson".equals(path)) {
+            if ("/search/acjson".equals(path)) {
                 search(ex);
             } else if (parts.length == 4 && "img".equals(parts[1]) && parts[3].matches("\\d+\\.jpg")) {
                 String word = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
