@@ -18,14 +18,16 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import stubs.imagesearch.HttpsToImageHost;
 import stubs.imagesearch.ImageSearchServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: the host's part of launching the app under Robolectric. It starts the image-search
- * stand-in, points the HTTP stand-in at it, launches LauncherActivity with the real App, lets the
- * countdown run and writes what the screen shows to target/screen.png.
+ * stand-in, points the HTTP stand-in and the app's https image addresses at it, launches
+ * LauncherActivity with the real App, lets the countdown run and writes what the screen shows to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +37,8 @@ public class AppStart {
     public void start() throws Exception {
         ImageSearchServer server = ImageSearchServer.start(0);
         System.setProperty("easyhttp.host", "127.0.0.1:" + server.port());
+        HttpsToImageHost.install();
+        System.setProperty(HttpsToImageHost.HOST_PROPERTY, "127.0.0.1:" + server.port());
         LauncherActivity activity = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         for (int i = 0; i < 40 && ShadowDialog.getLatestDialog() == null && !activity.isFinishing(); i++) {
             Thread.sleep(100);

@@ -27,6 +27,8 @@ import javax.imageio.ImageIO;
  * <li>GET /search/acjson?tn=resultjson_com&word=W&pn=N&rn=M: {"data":[{"hoverURL":..., "fromPageTitleEnc":"W i"}
  * for i = N .. N+M-1, then {}]}</li>
  * <li>GET /img/&lt;W&gt;/&lt;i&gt;.jpg: a solid 120x120 JPEG whose colour comes from W and i.</li>
+ * <li>GET /it/&lt;P&gt;: a solid 120x120 JPEG whose colour comes from P; these are the paths of the outside image
+ * hosts' addresses, which {@link HttpsToImageHost} sends here.</li>
  * </ul>
  * Anything else is 404.
  */
@@ -73,6 +75,8 @@ public final class ImageSearchServer {
                 String word = URLDecoder.decode(parts[2], StandardCharsets.UTF_8);
                 int index = Integer.parseInt(parts[3].substring(0, parts[3].length() - 4));
                 send(ex, 200, "image/jpeg", image(word, index));
+            } else if (path.startsWith("/it/")) {
+                send(ex, 200, "image/jpeg", solid(path.hashCode() & 0xffffff));
             } else {
                 send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             }
@@ -115,8 +119,11 @@ public final class ImageSearchServer {
     /** A solid JPEG: hue from the word, stepped by the index. */
     private static byte[] image(String word, int index) throws IOException {
         float hue = (Math.floorMod(word.hashCode(), 360) + index * 37) % 360 / 360f;
+        return solid(Color.HSBtoRGB(hue, 0.6f, 0.85f));
+    }
+
+    private static byte[] solid(int rgb) throws IOException {
         BufferedImage img = new BufferedImage(IMG_SIZE, IMG_SIZE, BufferedImage.TYPE_INT_RGB);
-        int rgb = Color.HSBtoRGB(hue, 0.6f, 0.85f);
         for (int y = 0; y < IMG_SIZE; y++) {
             for (int x = 0; x < IMG_SIZE; x++) {
                 img.setRGB(x, y, rgb);

@@ -16,14 +16,16 @@ import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import stubs.imagesearch.HttpsToImageHost;
 import stubs.imagesearch.ImageSearchServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Shared by the tests: the image-search stand-in runs and the HTTP stand-in asks it; background work
- * is waited for by idling the main looper, its clock moved on as far as the wait.
+ * Shared by the tests: the image-search stand-in runs and the HTTP stand-in and the app's https image
+ * addresses ask it; background work is waited for by idling the main looper, its clock moved on as far
+ * as the wait.
  */
 public abstract class AppTestSupport {
     private static ImageSearchServer server;
@@ -34,6 +36,8 @@ public abstract class AppTestSupport {
             server = ImageSearchServer.start(0);
         }
         System.setProperty(EasyHttp.HOST_PROPERTY, "127.0.0.1:" + server.port());
+        HttpsToImageHost.install();
+        System.setProperty(HttpsToImageHost.HOST_PROPERTY, "127.0.0.1:" + server.port());
         // FileProvider keeps its roots in a static cache, but each test has its own storage folders.
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);

@@ -1,9 +1,12 @@
 package com.brarefen.avatar;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,12 +21,17 @@ import com.brarefen.avatar.ui.mime.enumeration.ImgType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -155,16 +163,43 @@ public class BrowseTest extends AppTestSupport {
         return main;
     }
 
+    /** The centre colour of what the rounded image view shows, 0 while it shows nothing. */
+    private static int centre(ImageView image) {
+        if (!(image.getDrawable() instanceof RoundedDrawable)) {
+            return 0;
+        }
+        Bitmap bitmap = ((RoundedDrawable) image.getDrawable()).getSourceBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+    }
+
     @Test
-    public void loverAvatarsOpenTheTappedAddress() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void loverAvatarsShowTheirImagesAndOpenAndSaveTheTappedAddress() throws Exception {
         RecyclerView rows = page(lovers(), 1, 0).findViewById(R.id.recycler);
         assertEquals(10, count(rows));
-        Intent right = tap(row(rows, 0).findViewById(R.id.right_img));
+        ImageView leftImg = row(rows, 0).findViewById(R.id.left_img);
+        ImageView rightImg = row(rows, 0).findViewById(R.id.right_img);
+        Bitmap placeholder = BitmapFactory.decodeResource(leftImg.getResources(), R.drawable.img_placeholder);
+        int shown = placeholder.getPixel(placeholder.getWidth() / 2, placeholder.getHeight() / 2);
+        waitUntil(() -> centre(leftImg) != 0 && centre(leftImg) != shown && centre(rightImg) != 0
+                && centre(rightImg) != shown && centre(leftImg) != centre(rightImg));
+        Intent right = tap(rightImg);
         assertEquals("情侣头像", title(right, ImgType.AVATAR));
         assertTrue(((BaiduImg) right.getSerializableExtra("baiduImg")).hoverURL.contains("u=1068437138,"));
         Intent left = tap(row(rows, 9).findViewById(R.id.left_img));
         assertEquals("情侣头像", title(left, ImgType.AVATAR));
         assertTrue(((BaiduImg) left.getSerializableExtra("baiduImg")).hoverURL.contains("u=692782013,"));
+
+        ImgDetailActivity detail = Robolectric.buildActivity(ImgDetailActivity.class, left).setup().get();
+        int before = ImgDetailTest.pictures().length;
+        ShadowToast.reset();
+        detail.findViewById(R.id.ic_download).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("图片保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, ImgDetailTest.pictures().length);
+        for (File picture : ImgDetailTest.pictures()) {
+            ImgDetailTest.assertJpeg(picture);
+        }
     }
 
     @Test

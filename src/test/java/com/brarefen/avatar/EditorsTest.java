@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -17,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +31,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBulgeDistortionFilter;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageGrayscaleFilter;
 import stubs.gpu.ShadowGPUImage;
 
@@ -112,6 +116,18 @@ public class EditorsTest extends AppTestSupport {
         grid.getChildAt(index).performClick();
     }
 
+    /** Scrolls the last tile of the list onto the screen, as a user would, and taps it; returns that tile. */
+    private static View pickLast(RecyclerView grid) {
+        int last = grid.getAdapter().getItemCount() - 1;
+        grid.scrollToPosition(last);
+        idle(100);
+        View tile = grid.findViewHolderForAdapterPosition(last).itemView;
+        tile.requestRectangleOnScreen(new Rect(0, 0, tile.getWidth(), tile.getHeight()), true);
+        idle(100);
+        tile.performClick();
+        return tile;
+    }
+
     /** Presses the title bar's right button; returns the captured picture sent to the detail screen. */
     private static Bitmap save(Activity activity) {
         ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2).performClick();
@@ -175,6 +191,29 @@ public class EditorsTest extends AppTestSupport {
         int drawn = centre(draw(activity.findViewById(R.id.frame_layout)));
         assertNotEquals(Color.WHITE, drawn);
         assertNear(drawn, centre(save(activity)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void tilesReachedByScrollingArePickedAndMarked() throws Exception {
+        CartoonEditActivity cartoon = Robolectric.buildActivity(CartoonEditActivity.class).setup().get();
+        idle(0);
+        RecyclerView heads = grid(cartoon.getSupportFragmentManager().findFragmentById(R.id.bottom_area), 0);
+        pick(heads, 0);
+        RoundedImageView lastHead = (RoundedImageView) pickLast(heads);
+        assertEquals(centre(BitmapFactory.decodeResource(cartoon.getResources(), R.mipmap.cartoon_avatar15)),
+                centre(draw(cartoon.findViewById(R.id.head_view))));
+        assertEquals(ContextCompat.getColor(cartoon, R.color.colorPrimary), lastHead.getBorderColor());
+        assertEquals(Color.WHITE, ((RoundedImageView) heads.findViewHolderForAdapterPosition(0).itemView).getBorderColor());
+
+        PhotoEditActivity photo = Robolectric.buildActivity(PhotoEditActivity.class, new Intent()
+                .putExtra(PhotoEditActivity.ARG_IMG_URL, image("red.png", Color.RED))).setup().get();
+        waitUntil(() -> photo.getSupportFragmentManager().findFragmentById(R.id.bottom_area) != null
+                && centre(draw(photo.findViewById(R.id.image_view))) == Color.RED);
+        pickLast(grid(photo.getSupportFragmentManager().findFragmentById(R.id.bottom_area), 2));
+        // The last GPUImage made filters the photo, not a tile's preview.
+        assertTrue(LastGPUImage.last.getFilter() instanceof GPUImageBulgeDistortionFilter);
+        assertEquals(Color.RED, centre(LastGPUImage.last.getImage()));
     }
 
     @Test

@@ -76,7 +76,7 @@ public class ImgDetailTest extends AppTestSupport {
         return ((ViewGroup) activity.findViewById(R.id.title_bar)).getChildAt(2);
     }
 
-    private static void assertJpeg(File file) throws Exception {
+    static void assertJpeg(File file) throws Exception {
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertTrue(bytes.length > 2 && bytes[0] == (byte) 0xFF && bytes[1] == (byte) 0xD8);
     }
