@@ -20,6 +20,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.avatar.ui.mime.activity.CartoonEditActivity;
@@ -37,10 +39,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -55,6 +59,7 @@ import stubs.gpu.ShadowGPUImage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -151,6 +156,20 @@ public class EditorsTest extends AppTestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
+    }
+
+    /** Destroys and rebuilds the view of the fragment in bottom_area, keeping the instance; returns it. */
+    private static Fragment rebuildView(FragmentActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment editor = manager.findFragmentById(R.id.bottom_area);
+        manager.beginTransaction().detach(editor).commitNow();
+        manager.beginTransaction().attach(editor).commitNow();
+        return editor;
+    }
+
+    private static long editors(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().getFragments()
+                .stream().filter(fragment -> fragment.getId() == R.id.bottom_area).count();
     }
 
     private static Bitmap shown(ImageView view) {
@@ -282,5 +301,49 @@ public class EditorsTest extends AppTestSupport {
         assertEquals(Color.BLUE, centre(draw(photo)));
 
         assertNear(Color.BLUE, save(activity).getPixel(2, 2));
+    }
+
+    @Test
+    public void theCartoonEditorKeepsWorkingWhenItsViewOrTheActivityIsRebuilt() {
+        ActivityController<CartoonEditActivity> controller = Robolectric.buildActivity(CartoonEditActivity.class).setup();
+        idle(0);
+        Fragment editor = rebuildView(controller.get());
+        assertEquals(3, ((TabLayout) editor.getView().findViewById(R.id.tab_layout)).getTabCount());
+
+        controller.recreate();
+        idle(0);
+        CartoonEditActivity activity = controller.get();
+        assertEquals(1, editors(activity));
+        pick(grid(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_area), 0), 2);
+        assertNotNull(((ImageView) activity.findViewById(R.id.head_view)).getDrawable());
+    }
+
+    @Test
+    public void thePhotoEditorKeepsWorkingWhenItsViewOrTheActivityIsRebuilt() throws Exception {
+        ActivityController<PhotoEditActivity> controller = Robolectric.buildActivity(PhotoEditActivity.class,
+                new Intent().putExtra(PhotoEditActivity.ARG_IMG_URL, image("red.png", Color.RED))).setup();
+        waitUntil(() -> editors(controller.get()) == 1);
+        Fragment editor = controller.get().getSupportFragmentManager().findFragmentById(R.id.bottom_area);
+        tab(editor, 1);
+        tab(editor, 2);
+        rebuildView(controller.get());
+        assertEquals(16, grid(editor, 0).getAdapter().getItemCount());
+        assertEquals(2, ((TabLayout) tab(editor, 1).getView().findViewById(R.id.tab_layout)).getTabCount());
+        assertEquals(12, grid(editor, 2).getAdapter().getItemCount());
+
+        controller.recreate();
+        PhotoEditActivity activity = controller.get();
+        waitUntil(() -> editors(activity) == 1);
+        pick(grid(activity.getSupportFragmentManager().findFragmentById(R.id.bottom_area), 0), 1);
+        assertFalse(blank(activity.findViewById(R.id.border_view)));
+    }
+
+    @Test
+    public void aMissingImageIsReportedAndTheEditorStaysOpen() {
+        String gone = new File(Environment.getExternalStorageDirectory(), "Pictures/gone.png").getPath();
+        PhotoEditActivity activity = Robolectric.buildActivity(PhotoEditActivity.class,
+                new Intent().putExtra(PhotoEditActivity.ARG_IMG_URL, gone)).setup().get();
+        waitUntil(() -> "图片加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -22,7 +22,9 @@ public class CartoonEditActivity extends CustomAvatarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The editor fragment is handed this activity's views and cannot be rebuilt from saved
+        // state, so a recreated activity makes it anew.
+        super.onCreate(null);
         // Pan instead of resize when the keyboard opens, so the capture area keeps its measured
         // size.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);

@@ -21,6 +21,7 @@ import com.brarefen.avatar.ui.mime.fragment.photo.PhotoEditFragment;
 import com.brarefen.avatar.utils.GlideImgLoader;
 import com.brarefen.basecore.VTBEventMgr;
 
+import es.dmoral.toasty.Toasty;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -48,7 +49,9 @@ public class PhotoEditActivity extends CustomAvatarActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The edit fragment is handed this activity's views and cannot be rebuilt from saved
+        // state, so a recreated activity makes it anew.
+        super.onCreate(null);
         // 保持布局随键盘的弹出而调整
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         // initData sets context, binding and imgUrl, all of which initView needs.
@@ -69,8 +72,9 @@ public class PhotoEditActivity extends CustomAvatarActivity {
         Observable<Bitmap> decodeBitmapObservable = Observable.just(imgUrl)
                 .map((imgUrl) -> {
                     File file = new File(imgUrl);
-                    FileInputStream fis = new FileInputStream(file);
-                    return BitmapFactory.decodeStream(fis);
+                    try (FileInputStream fis = new FileInputStream(file)) {
+                        return BitmapFactory.decodeStream(fis);
+                    }
                 });
 
         decodeBitmapObservable
@@ -94,6 +98,9 @@ public class PhotoEditActivity extends CustomAvatarActivity {
                     } else {
                         photoEditFragment.resetBitmap(bitmap);
                     }
+                }, throwable -> {
+                    // A missing or undecodable file; a long press can still pick another image.
+                    Toasty.error(context, "图片加载失败").show();
                 });
 
         VTBEventMgr.getInstance().statEventActivity(this);

@@ -126,6 +126,7 @@ public class CartoonEditFragment extends Fragment {
 
     private void initData() {
         context = getContext();
+        fragmentList.clear();
         PartsSelectFragment headFragment = PartsSelectFragment.newInstance(heads);
         // The value received is a drawable resource id taken from the list, not a grid position.
         headFragment.setItemClickListen(new ItemClickListen<Integer>() {

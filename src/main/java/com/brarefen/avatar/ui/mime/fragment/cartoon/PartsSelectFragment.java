@@ -21,6 +21,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,7 +31,7 @@ import java.util.List;
 public class PartsSelectFragment extends SelectorFragment<Integer> {
 
 
-    private List<Integer> resIds;
+    private List<Integer> resIds = new ArrayList<>();
     private FragmentGridGalleryBinding binding;
     private Context context;
     private CommonAdapter<Integer> commonAdapter;

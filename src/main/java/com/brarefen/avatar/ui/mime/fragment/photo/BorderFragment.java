@@ -110,6 +110,7 @@ public class BorderFragment extends SelectorFragment<Integer> {
      */
     private void initData() {
         context = getContext();
+        backgrounds.clear();
         backgrounds.add(R.mipmap.back_rect_empty);
         backgrounds.add(R.mipmap.background1);
         backgrounds.add(R.mipmap.background2);

@@ -143,6 +143,7 @@ public class FilterFragment extends SelectorFragment<GPUImageFilter> {
 
     private void initData() {
         context = getContext();
+        filterList.clear();
         filterList.add(new ImgFilter(R.mipmap.filter_none, null, "无效果"));
         filterList.add(new ImgFilter(new GPUImageGrayscaleFilter(), "单色"));
         filterList.add(new ImgFilter(new GPUImage3x3ConvolutionFilter(), "静怡"));

@@ -89,6 +89,7 @@ public class FontColorFragment extends SelectorFragment<Integer> {
     }
 
     private void initColors() {
+        colors.clear();
         // The count of 12 fills exactly the first grid row.
         colors.addAll(ColorUtil.getSeparateColor(Color.parseColor("#ffffff"), Color.parseColor("#000000"), 12));
         List<ArrayList<Integer>> allDeduceColor = new ArrayList<>();

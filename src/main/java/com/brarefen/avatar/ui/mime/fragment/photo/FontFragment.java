@@ -69,6 +69,7 @@ public class FontFragment extends Fragment implements TextWatcher {
 
     private void initData() {
         context = getContext();
+        fragmentList.clear();
 
         FontStyleFragment styleFragment = new FontStyleFragment();
         // The listener is copied when the view is created; the setters must be called before then,

@@ -72,6 +72,7 @@ public class FontStyleFragment extends SelectorFragment<Typeface> {
 
     private void initData() {
         context = getContext();
+        fontStyles.clear();
         // Order matters: sendEvent treats index 0 as "no font", so this first entry acts as the
         // reset choice even though it is loaded.
         fontStyles.add(getTypeface("fonts/华文新宋.ttf"));

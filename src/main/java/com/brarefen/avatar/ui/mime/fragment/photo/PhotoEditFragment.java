@@ -127,6 +127,7 @@ public class PhotoEditFragment extends Fragment {
 
     private void initData() {
         context = getContext();
+        fragmentList.clear();
 
         BorderFragment borderFragment = new BorderFragment();
         borderFragment.setItemClickListen(new ItemClickListen<Integer>() {
