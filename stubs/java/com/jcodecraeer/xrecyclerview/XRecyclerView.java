@@ -19,7 +19,8 @@ import java.util.List;
 /**
  * A RecyclerView that asks its {@link LoadingListener} for more rows when scrolled to its last row
  * (once per arrival, not after {@code setNoMore(true)}) and for a refresh when pulled down at its
- * top. The adapter it is given is wrapped in one that appends a footer row while there is a footer
+ * top; neither while a refresh or load is pending, that is until {@link #refreshComplete()} or
+ * {@link #loadMoreComplete()}. The adapter it is given is wrapped in one that appends a footer row while there is a footer
  * text (the no-more text; the loading text while a load is pending); the given adapter's positions
  * stay as they are.
  */
@@ -32,8 +33,10 @@ public class XRecyclerView extends RecyclerView {
     private boolean noMore;
     /** False after onLoadMore until the rows change or the list leaves its end. */
     private boolean loadMoreArmed = true;
-    /** True from onLoadMore until the rows change: the footer then shows the loading text. */
+    /** True from onLoadMore until loadMoreComplete: the footer then shows the loading text. */
     private boolean loadingMore;
+    /** True from onRefresh until refreshComplete. */
+    private boolean refreshing;
     private String loadingText = "";
     private String noMoreText = "";
 
@@ -55,6 +58,15 @@ public class XRecyclerView extends RecyclerView {
     public void setNoMore(boolean noMore) {
         this.noMore = noMore;
         this.loadingMore = false;
+        updateFooter();
+    }
+
+    public void refreshComplete() {
+        refreshing = false;
+    }
+
+    public void loadMoreComplete() {
+        loadingMore = false;
         updateFooter();
     }
 
@@ -128,7 +140,7 @@ public class XRecyclerView extends RecyclerView {
             loadMoreArmed = true;
             return;
         }
-        if (noMore || !loadMoreArmed || loadingListener == null) {
+        if (noMore || refreshing || loadingMore || !loadMoreArmed || loadingListener == null) {
             return;
         }
         loadMoreArmed = false;
@@ -169,8 +181,9 @@ public class XRecyclerView extends RecyclerView {
                 }
                 break;
             case MotionEvent.ACTION_UP:
-                if (pulledEnough && !canScrollVertically(-1) && loadingListener != null) {
+                if (pulledEnough && !refreshing && !canScrollVertically(-1) && loadingListener != null) {
                     pulledEnough = false;
+                    refreshing = true;
                     loadingListener.onRefresh();
                 }
                 pulledEnough = false;
@@ -220,8 +233,6 @@ public class XRecyclerView extends RecyclerView {
     /** The rows changed: a new arrival at the end may load more again. */
     private void onInnerRowsChanged() {
         loadMoreArmed = true;
-        loadingMore = false;
-        updateFooter();
     }
 
     public interface LoadingListener {

@@ -21,7 +21,10 @@ import com.brarefen.avatar.ui.mime.enumeration.ImgType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.hjq.bar.TitleBar;
+import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.makeramen.roundedimageview.RoundedDrawable;
+import com.sun.net.httpserver.HttpServer;
+import com.zhouyou.http.EasyHttp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +35,12 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,6 +161,74 @@ public class BrowseTest extends AppTestSupport {
             assertTrue(n == 3 || n == 4);
             // Page 8 of n images a page.
             assertEquals(labels[i] + " " + 8 * n, firstTitle(images, ImgType.AVATAR));
+        }
+    }
+
+    @Test
+    public void tabsAndTilesAreNotRepeatedWhenTheirViewsAreBuiltAgain() {
+        MainActivity main = main();
+        page(main, 0, 1);
+        RecyclerView topics = page(main, 0, 2).findViewById(R.id.recycler);
+        waitUntil(() -> count(topics) == 4);
+        Fragment find = main.getSupportFragmentManager().findFragmentByTag("f0");
+        rebuildView(inner(find, 1));
+        assertEquals(14, count(inner(find, 1).getView().findViewById(R.id.recycler)));
+        rebuildView(inner(find, 2));
+        RecyclerView rebuilt = inner(find, 2).getView().findViewById(R.id.recycler);
+        waitUntil(() -> count(rebuilt) > 0);
+        idle(300);
+        assertEquals(4, count(rebuilt));
+        String[] tabs = {"f0", "f1"};
+        int[] labels = {3, 2};
+        for (int i = 0; i < tabs.length; i++) {
+            Fragment host = main.getSupportFragmentManager().findFragmentByTag(tabs[i]);
+            rebuildView(host);
+            assertEquals(labels[i], host.getView().<TabLayout>findViewById(R.id.tab_layout).getTabCount());
+        }
+    }
+
+    private static boolean waiting() {
+        WaitDialog dialog = WaitDialog.getInstance();
+        return dialog != null && dialog.isShow();
+    }
+
+    /** Idles for a second, or until the search was asked more than max times. */
+    private static void settle(AtomicInteger asked, int max) {
+        for (int i = 0; i < 20 && asked.get() <= max; i++) {
+            idle(50);
+        }
+    }
+
+    @Test
+    public void aFailingSearchIsAskedAgainOnlyAFewTimesAndTheWaitDialogCloses() throws Exception {
+        AtomicInteger asked = new AtomicInteger();
+        HttpServer down = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        down.createContext("/", ex -> {
+            // The first 40 requests fail, later ones find nothing, so a search asked without end stops too.
+            byte[] none = "{\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            if (asked.incrementAndGet() <= 40) {
+                ex.sendResponseHeaders(503, -1);
+            } else {
+                ex.sendResponseHeaders(200, none.length);
+                ex.getResponseBody().write(none);
+            }
+            ex.close();
+        });
+        down.start();
+        System.setProperty(EasyHttp.HOST_PROPERTY, "127.0.0.1:" + down.getAddress().getPort());
+        try {
+            MainActivity main = main();
+            page(main, 0, 0);
+            settle(asked, 1);
+            assertEquals(1, asked.get());
+            assertFalse(waiting());
+            page(main, 0, 2);
+            settle(asked, 1 + 4 * 4);
+            // Each of the 4 topics is asked once and then again at most 3 times.
+            assertEquals(1 + 4 * 4, asked.get());
+            assertFalse(waiting());
+        } finally {
+            down.stop(0);
         }
     }
 

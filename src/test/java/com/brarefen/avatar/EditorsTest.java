@@ -21,7 +21,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarefen.avatar.ui.mime.activity.CartoonEditActivity;
@@ -156,15 +155,6 @@ public class EditorsTest extends AppTestSupport {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file.getPath();
-    }
-
-    /** Destroys and rebuilds the view of the fragment in bottom_area, keeping the instance; returns it. */
-    private static Fragment rebuildView(FragmentActivity activity) {
-        FragmentManager manager = activity.getSupportFragmentManager();
-        Fragment editor = manager.findFragmentById(R.id.bottom_area);
-        manager.beginTransaction().detach(editor).commitNow();
-        manager.beginTransaction().attach(editor).commitNow();
-        return editor;
     }
 
     private static long editors(FragmentActivity activity) {
@@ -307,7 +297,8 @@ public class EditorsTest extends AppTestSupport {
     public void theCartoonEditorKeepsWorkingWhenItsViewOrTheActivityIsRebuilt() {
         ActivityController<CartoonEditActivity> controller = Robolectric.buildActivity(CartoonEditActivity.class).setup();
         idle(0);
-        Fragment editor = rebuildView(controller.get());
+        Fragment editor = controller.get().getSupportFragmentManager().findFragmentById(R.id.bottom_area);
+        rebuildView(editor);
         assertEquals(3, ((TabLayout) editor.getView().findViewById(R.id.tab_layout)).getTabCount());
 
         controller.recreate();
@@ -326,7 +317,7 @@ public class EditorsTest extends AppTestSupport {
         Fragment editor = controller.get().getSupportFragmentManager().findFragmentById(R.id.bottom_area);
         tab(editor, 1);
         tab(editor, 2);
-        rebuildView(controller.get());
+        rebuildView(editor);
         assertEquals(16, grid(editor, 0).getAdapter().getItemCount());
         assertEquals(2, ((TabLayout) tab(editor, 1).getView().findViewById(R.id.tab_layout)).getTabCount());
         assertEquals(12, grid(editor, 2).getAdapter().getItemCount());

@@ -154,6 +154,13 @@ public class ImgDetailTest extends AppTestSupport {
         assertEquals(R.mipmap.ic_love_filled, loveIcon(controller));
         controller.pause();
         waitUntil(() -> rows(query, url).equals(List.of("1")));
+        // Changed again on the same screen: each change is written, also once the row was inserted.
+        for (String marked : new String[]{"0", "1"}) {
+            controller.resume();
+            controller.get().findViewById(R.id.ic_love).performClick();
+            controller.pause();
+            waitUntil(() -> rows(query, url).equals(List.of(marked)));
+        }
         controller.stop().destroy();
 
         controller = openAndReadLike(url);

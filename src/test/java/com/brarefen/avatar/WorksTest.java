@@ -17,11 +17,13 @@ import com.brarefen.avatar.ui.mime.activity.ImgDetailActivity;
 import com.brarefen.avatar.ui.mime.activity.MainActivity;
 import com.brarefen.avatar.ui.mime.enumeration.ImgType;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
@@ -99,6 +101,22 @@ public class WorksTest extends AppTestSupport {
         assertEquals(ImgDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(ImgType.AVATAR, detail.getSerializableExtra("imgType"));
         assertEquals(url(2), ((BaiduImg) detail.getSerializableExtra("baiduImg")).hoverURL);
+    }
+
+    @Test
+    public void theButtonsActOnTheShownPageAfterTheScreenOrItsViewIsBuiltAgain() throws Exception {
+        offMain(() -> App.db.linkMarkDao().insert(new LikeMark(url(1), "liked 1", true)));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openTab(controller.get(), "我的喜欢", 1);
+        controller.recreate();
+        RecyclerView grid = openTab(controller.get(), "我的喜欢", 1);
+        controller.get().findViewById(R.id.choose).performClick();
+        idle(50);
+        assertEquals(View.VISIBLE, grid.getChildAt(0).findViewById(R.id.checkbox).getVisibility());
+
+        Fragment works = controller.get().getSupportFragmentManager().findFragmentByTag("f2");
+        rebuildView(works);
+        assertEquals(2, works.getView().<TabLayout>findViewById(R.id.tab_layout).getTabCount());
     }
 
     @Test

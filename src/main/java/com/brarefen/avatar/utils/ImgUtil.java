@@ -75,8 +75,9 @@ public class ImgUtil {
                 .just(imgUrl)
                 .map(url -> {
                     URL url1 = new URL(url);
-                    InputStream is = url1.openStream();
-                    return BitmapFactory.decodeStream(is);
+                    try (InputStream is = url1.openStream()) {
+                        return BitmapFactory.decodeStream(is);
+                    }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -38,6 +38,7 @@ public class CheckableImageView extends RelativeLayout {
         initData();
         initView();
         bindEvent();
+        typedArray.recycle();
 
     }
 

@@ -57,6 +57,7 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
         initData();
         bindEvent();
         initView();
+        typedArray.recycle();
 
     }
 
@@ -106,9 +107,15 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
         ImgObtainUtil.getImageList(keyWord, pageNum, new SimpleCallBack<List<BaiduImg>>() {
             @Override
             public void onError(ApiException e) {
-                // Any failure, including refresh and load-more requests, resets to page 1 and
-                // shows the wait dialog again.
-                firstLoad();
+                // A failed refresh or load-more resets to page 1 and shows the wait dialog again. A
+                // failed first load only closes it, so an offline device is not asked again and again.
+                recyclerView.refreshComplete();
+                recyclerView.loadMoreComplete();
+                if (pageNum == 1) {
+                    WaitDialog.dismiss();
+                } else {
+                    firstLoad();
+                }
             }
 
             @Override
@@ -144,6 +151,7 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
         pageNum++;
         loadData((List<BaiduImg> baiduImgList) -> {
             baiduImgAdapter.addAllItem(baiduImgList);
+            recyclerView.loadMoreComplete();
         });
     }
     /**
@@ -165,6 +173,7 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
         loadData((List<BaiduImg> baiduImgList) -> {
             // Replaces the list. Later loadMore continues from the random page, e.g. 15 then 16.
             baiduImgAdapter.addAllAndClear(baiduImgList);
+            recyclerView.refreshComplete();
         });
 
     }

@@ -242,8 +242,11 @@ public class ImgDetailActivity extends AppCompatActivity {
         CardView cardView = null;
         switch (imgType) {
             case AVATAR:
-                // Toggling only changes likeMark in memory. onPause writes it to the database.
-                AvatarDetailFooter footer = new AvatarDetailFooter(context, this, marked -> likeMark.marked = marked);
+                // Toggling only changes likeMark in memory. onPause writes it to the database. A tap
+                // before the lookup has finished is undone by the state it finds.
+                AvatarDetailFooter footer = new AvatarDetailFooter(context, this, marked -> {
+                    if (likeMark != null) likeMark.marked = marked;
+                });
                 queryIsMarked(footer::setMarked);
                 cardView = footer;
                 break;
@@ -260,8 +263,8 @@ public class ImgDetailActivity extends AppCompatActivity {
 
     /**
      * Looks up the mark for hoverURL on the io scheduler. When no row exists, a new unsaved
-     * LikeMark starts as unmarked. initMarked keeps the starting state so onPause writes only on a
-     * change.
+     * LikeMark starts as unmarked. initMarked keeps the starting state, then the state last
+     * written, so onPause writes only on a change.
      */
     private void queryIsMarked(Consumer<Boolean> markedConsumer) {
         linkMarkDao
@@ -297,13 +300,14 @@ public class ImgDetailActivity extends AppCompatActivity {
         // 脱离时保存到数据库
         if (likeMark == null || likeMark.marked == initMarked)
             return;
+        initMarked = likeMark.marked;
         // A non-null id means the row already exists, so it is updated off the main thread.
         if (likeMark.id != null) {
             new Thread(() -> linkMarkDao.update(likeMark)).start();
             return;
         }
         // Without an id, the row is looked up again by URL and inserted only if none exists, so
-        // one image URL never gets two rows.
+        // one image URL never gets two rows; a row found (inserted on an earlier leave) is updated.
         linkMarkDao
                 .queryByImgUrl(baiduImg.hoverURL)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -311,6 +315,9 @@ public class ImgDetailActivity extends AppCompatActivity {
                 .subscribe((markedImg, throwable) -> {
                     if (markedImg == null) {
                         new Thread(() -> linkMarkDao.insert(likeMark)).start();
+                    } else {
+                        likeMark.id = markedImg.id;
+                        new Thread(() -> linkMarkDao.update(likeMark)).start();
                     }
                 });
     }

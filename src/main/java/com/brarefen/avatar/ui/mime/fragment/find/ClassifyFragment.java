@@ -92,6 +92,7 @@ public class ClassifyFragment extends Fragment {
 
     private void initData() {
         // The counts are fixed display values set here, not computed from any query.
+        classifyList.clear();
         classifyList.add(new ClassifyItem(R.mipmap.male, "男生", 103));
         classifyList.add(new ClassifyItem(R.mipmap.female, "女生", 175));
         classifyList.add(new ClassifyItem(R.mipmap.cartoon, "卡通", 143));

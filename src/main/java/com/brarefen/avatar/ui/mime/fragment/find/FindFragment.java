@@ -44,6 +44,7 @@ public class FindFragment extends Fragment {
     }
 
     private void initData() {
+        fragmentList.clear();
         fragmentList.add(new LatestFragment());
         fragmentList.add(new ClassifyFragment());
         fragmentList.add(new TopicFragment());

@@ -87,9 +87,17 @@ public class TopicFragment extends Fragment {
             // Replies may arrive in any order, but each one writes only into its own
             // topicItem.imgList.
             ImgObtainUtil.getImageList(topicItem.label, 8, index, new SimpleCallBack<List<BaiduImg>>() {
+                private int retries;
+
                 @Override
                 public void onError(ApiException e) {
-                    fetchData();
+                    // Only this topic is asked again, at most 3 times, so the others keep their
+                    // images and an offline device is not asked without end.
+                    if (++retries <= 3) {
+                        ImgObtainUtil.getImageList(topicItem.label, 8, index, this);
+                    } else {
+                        WaitDialog.dismiss();
+                    }
                 }
 
                 @Override
@@ -100,11 +108,11 @@ public class TopicFragment extends Fragment {
                     //所有请求成功返回后，执行初始化
                     if (successCount == topicList.size()) {
                         initView();
+                        WaitDialog.dismiss();
                     }
                 }
             });
         }
-        WaitDialog.dismiss();
     }
 
     private void initView() {
@@ -151,6 +159,8 @@ public class TopicFragment extends Fragment {
     private void initData() throws ParseException {
         // No year is given, so the parsed dates carry a default year. Only the day and month are
         // displayed.
+        topicList.clear();
+        successCount = 0;
         topicList.add(new TopicItem(DateUtils.parseDate("12-14", "MM-dd"), "情绪"));
         topicList.add(new TopicItem(DateUtils.parseDate("12-13", "MM-dd"), "搞怪可爱"));
         topicList.add(new TopicItem(DateUtils.parseDate("12-12", "MM-dd"), "简约风"));

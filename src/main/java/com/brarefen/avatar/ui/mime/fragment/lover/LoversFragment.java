@@ -40,6 +40,7 @@ public class LoversFragment extends Fragment {
     }
 
     private void initData() {
+        fragmentList.clear();
         fragmentList.add(new LoverAvatarFragment());
         fragmentList.add(new ChatBackgroundFragment());
     }

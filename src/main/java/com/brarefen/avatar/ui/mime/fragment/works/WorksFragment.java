@@ -95,8 +95,13 @@ public class WorksFragment extends Fragment {
     }
 
     private void initData() {
-        mFragments.add(new MyLikeFragment());
-        mFragments.add(new MyWorksFragment());
+        // Pages the pager restored (tagged "f" + position) are kept, so the buttons act on the
+        // pages shown.
+        Fragment liked = getChildFragmentManager().findFragmentByTag("f0");
+        Fragment works = getChildFragmentManager().findFragmentByTag("f1");
+        mFragments.clear();
+        mFragments.add(liked != null ? (CheckableFragment) liked : new MyLikeFragment());
+        mFragments.add(works != null ? (CheckableFragment) works : new MyWorksFragment());
 
     }
 
