@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,14 +16,11 @@ public class BitmapUtil {
      * cannot decode.
      */
     public static Bitmap getBitmapByUri(Context context, Uri uri) {
-        InputStream inputStream = null;
-        try {
-            inputStream = context.getContentResolver().openInputStream(uri);
-        } catch (FileNotFoundException e) {
+        try (InputStream inputStream = context.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(inputStream);
+        } catch (IOException e) {
             return null;
         }
-
-        return BitmapFactory.decodeStream(inputStream);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.brarefen.avatar.utils;
 
+import android.net.Uri;
+
 import com.brarefen.avatar.entitys.BaiduImg;
 import com.zhouyou.http.EasyHttp;
 import com.zhouyou.http.callback.SimpleCallBack;
@@ -18,7 +20,7 @@ public class ImgObtainUtil {
         // Converts the page index to a result offset, so page 2 with 30 per page requests pn 60.
         int pn = pageNum * pageSize;
         int rn = pageSize;
-        EasyHttp.get(String.format(BASE_URL, keyWord, pn, rn))
+        EasyHttp.get(String.format(BASE_URL, Uri.encode(keyWord), pn, rn))
                 .execute(new SimpleCallBack<List<BaiduImg>>() {
                     @Override
                     public void onError(ApiException e) {

@@ -40,7 +40,7 @@ public class ImgUtil {
         // rather than a page index.
         int pn = pageNum;
         int rn = pageSize;
-        EasyHttp.get(String.format(BASE_URL, keyWord, pn, rn))
+        EasyHttp.get(String.format(BASE_URL, Uri.encode(keyWord), pn, rn))
                 .execute(new SimpleCallBack<List<BaiduImg>>() {
                     @Override
                     public void onError(ApiException e) {
@@ -146,8 +146,11 @@ public class ImgUtil {
         // RuntimeException.
         try {
             URL url = new URL(imgUrl);
-            InputStream is = url.openStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(is);
+            Bitmap bitmap;
+            try (InputStream is = url.openStream()) {
+                bitmap = BitmapFactory.decodeStream(is);
+            }
+            if (bitmap == null) throw new IOException("not an image: " + imgUrl);
 
             File path = new File(Environment.getExternalStorageDirectory() + File.separator + Environment.DIRECTORY_PICTURES + File.separator);
             //创建父级文件路径

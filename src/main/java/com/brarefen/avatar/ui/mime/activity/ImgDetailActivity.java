@@ -37,6 +37,8 @@ import com.brarefen.avatar.widget.BackGroundDetailFooter;
 import com.brarefen.avatar.widget.CustomImgDetailFooter;
 import com.brarefen.basecore.VTBEventMgr;
 
+import es.dmoral.toasty.Toasty;
+
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -68,10 +70,12 @@ public class ImgDetailActivity extends AppCompatActivity {
     private LinkMarkDao linkMarkDao;
     private WorksDao worksDao;
     private Boolean initMarked;
+    private boolean restored;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        restored = savedInstanceState != null;
         // initData must run first, because initView and bindEvent read binding, imgType and the
         // decoded image it sets.
         initData();
@@ -159,7 +163,7 @@ public class ImgDetailActivity extends AppCompatActivity {
                             if (StringUtils.isNotEmpty(file.getPath())) {
                                 ShareUtils.shareFile(context, file.getPath());
                             }
-                        });
+                        }, throwable -> Toasty.error(context, "图片分享失败").show());
                 break;
         }
     }
@@ -218,8 +222,8 @@ public class ImgDetailActivity extends AppCompatActivity {
             case CUSTOM_IMG:
                 title = "保存";
                 iconResId = R.mipmap.ic_home;
-                // Opening a custom image saves it immediately.
-                delaySaveImg();
+                // Opening a custom image saves it immediately; a recreated screen saves it no more.
+                if (!restored) delaySaveImg();
                 break;
             default:
                 title = "";
