@@ -78,9 +78,9 @@ public class WorksTest extends AppTestSupport {
     @Test
     public void myLikesListsLikedRowsDeletesCheckedOnesOnConfirmAndOpensTheDetail() throws Exception {
         offMain(() -> {
-            App.db.linkMarkDao().insert(new LikeMark(url(1), "liked 1", true));
-            App.db.linkMarkDao().insert(new LikeMark(url(2), "liked 2", true));
-            App.db.linkMarkDao().insert(new LikeMark(url(3), "unliked", false));
+            App.db.likeMarkDao().insert(new LikeMark(url(1), "liked 1", true));
+            App.db.likeMarkDao().insert(new LikeMark(url(2), "liked 2", true));
+            App.db.likeMarkDao().insert(new LikeMark(url(3), "unliked", false));
         });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = openTab(activity, "我的喜欢", 2);
@@ -105,7 +105,7 @@ public class WorksTest extends AppTestSupport {
 
     @Test
     public void theButtonsActOnTheShownPageAfterTheScreenOrItsViewIsBuiltAgain() throws Exception {
-        offMain(() -> App.db.linkMarkDao().insert(new LikeMark(url(1), "liked 1", true)));
+        offMain(() -> App.db.likeMarkDao().insert(new LikeMark(url(1), "liked 1", true)));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         openTab(controller.get(), "我的喜欢", 1);
         controller.recreate();

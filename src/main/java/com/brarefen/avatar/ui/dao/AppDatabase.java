@@ -11,6 +11,6 @@ import com.brarefen.avatar.entitys.Works;
  */
 @Database(entities = {LikeMark.class, Works.class}, version = 1)
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract LinkMarkDao linkMarkDao();
+    public abstract LikeMarkDao likeMarkDao();
     public  abstract WorksDao worksDao();
 }

@@ -27,7 +27,7 @@ import java.util.Set;
 public final class AppDatabase_Impl extends AppDatabase {
   private static final String IDENTITY_HASH = "f0c8371f93a5e242f933d2ee926613d9";
 
-  private volatile LinkMarkDao _linkMarkDao;
+  private volatile LikeMarkDao _likeMarkDao;
 
   private volatile WorksDao _worksDao;
 
@@ -127,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     // Neither DAO needs a type converter.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(LinkMarkDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(LikeMarkDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(WorksDao.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
@@ -144,15 +144,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LinkMarkDao linkMarkDao() {
-    if (_linkMarkDao != null) {
-      return _linkMarkDao;
+  public LikeMarkDao likeMarkDao() {
+    if (_likeMarkDao != null) {
+      return _likeMarkDao;
     } else {
       synchronized(this) {
-        if(_linkMarkDao == null) {
-          _linkMarkDao = new LinkMarkDao_Impl(this);
+        if(_likeMarkDao == null) {
+          _likeMarkDao = new LikeMarkDao_Impl(this);
         }
-        return _linkMarkDao;
+        return _likeMarkDao;
       }
     }
   }

@@ -27,7 +27,7 @@ import com.brarefen.avatar.entitys.IconLabel;
 import com.brarefen.avatar.entitys.LikeMark;
 import com.brarefen.avatar.entitys.Works;
 import com.brarefen.avatar.ui.dao.AppDatabase;
-import com.brarefen.avatar.ui.dao.LinkMarkDao;
+import com.brarefen.avatar.ui.dao.LikeMarkDao;
 import com.brarefen.avatar.ui.dao.WorksDao;
 import com.brarefen.avatar.ui.mime.enumeration.ImgType;
 import com.brarefen.avatar.utils.ImgUtil;
@@ -67,7 +67,7 @@ public class ImgDetailActivity extends AppCompatActivity {
     private List<IconLabel> iconLabels = new ArrayList<>();
     private BottomDialog shareDialog;
     private LikeMark likeMark;
-    private LinkMarkDao linkMarkDao;
+    private LikeMarkDao likeMarkDao;
     private WorksDao worksDao;
     private Boolean initMarked;
     private boolean restored;
@@ -109,7 +109,7 @@ public class ImgDetailActivity extends AppCompatActivity {
 
         // App.db has to be initialized before this activity starts, since both DAOs come from it.
         AppDatabase db = App.db;
-        linkMarkDao = db.linkMarkDao();
+        likeMarkDao = db.likeMarkDao();
         worksDao = db.worksDao();
     }
 
@@ -271,7 +271,7 @@ public class ImgDetailActivity extends AppCompatActivity {
      * written, so onPause writes only on a change.
      */
     private void queryIsMarked(Consumer<Boolean> markedConsumer) {
-        linkMarkDao
+        likeMarkDao
                 .queryByImgUrl(baiduImg.hoverURL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -307,21 +307,21 @@ public class ImgDetailActivity extends AppCompatActivity {
         initMarked = likeMark.marked;
         // A non-null id means the row already exists, so it is updated off the main thread.
         if (likeMark.id != null) {
-            new Thread(() -> linkMarkDao.update(likeMark)).start();
+            new Thread(() -> likeMarkDao.update(likeMark)).start();
             return;
         }
         // Without an id, the row is looked up again by URL and inserted only if none exists, so
         // one image URL never gets two rows; a row found (inserted on an earlier leave) is updated.
-        linkMarkDao
+        likeMarkDao
                 .queryByImgUrl(baiduImg.hoverURL)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe((markedImg, throwable) -> {
                     if (markedImg == null) {
-                        new Thread(() -> linkMarkDao.insert(likeMark)).start();
+                        new Thread(() -> likeMarkDao.insert(likeMark)).start();
                     } else {
                         likeMark.id = markedImg.id;
-                        new Thread(() -> linkMarkDao.update(likeMark)).start();
+                        new Thread(() -> likeMarkDao.update(likeMark)).start();
                     }
                 });
     }

@@ -19,7 +19,7 @@ import com.brarefen.avatar.common.App;
 import com.brarefen.avatar.databinding.FragmentWorksGalleryBinding;
 import com.brarefen.avatar.entitys.BaiduImg;
 import com.brarefen.avatar.entitys.LikeMark;
-import com.brarefen.avatar.ui.dao.LinkMarkDao;
+import com.brarefen.avatar.ui.dao.LikeMarkDao;
 import com.brarefen.avatar.ui.mime.activity.ImgDetailActivity;
 import com.brarefen.avatar.ui.mime.enumeration.DisplayMode;
 import com.brarefen.avatar.ui.mime.enumeration.ImgType;
@@ -49,11 +49,11 @@ public class MyLikeFragment extends CheckableFragment {
     /**
      * 窗口的数据源
      */
-    private List<LikeMark> linkMarkList = new ArrayList<>();
+    private List<LikeMark> likeMarkList = new ArrayList<>();
     /**
      * 数据库持久化链接类
      */
-    private LinkMarkDao linkMarkDao;
+    private LikeMarkDao likeMarkDao;
     private CommonAdapter<LikeMark> commonAdapter;
     private List<CheckableImageView> checkableImageViews = new ArrayList<>();
     /**
@@ -76,9 +76,9 @@ public class MyLikeFragment extends CheckableFragment {
     private void initView() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 2);
         binding.recycler.setLayoutManager(gridLayoutManager);
-        // The adapter keeps this same list instance. linkMarkList must be changed in place and
+        // The adapter keeps this same list instance. likeMarkList must be changed in place and
         // then notified; assigning a new list would leave the grid showing the old one.
-        commonAdapter = new CommonAdapter<LikeMark>(context, R.layout.item_works, linkMarkList) {
+        commonAdapter = new CommonAdapter<LikeMark>(context, R.layout.item_works, likeMarkList) {
             @Override
             protected void convert(ViewHolder holder, LikeMark likeMark, int position) {
                 CheckableImageView checkableImageView = holder.getView(R.id.checkable_image_view);
@@ -96,7 +96,7 @@ public class MyLikeFragment extends CheckableFragment {
                     // title.
                     Intent intent   = new Intent(getActivity(), ImgDetailActivity.class);
                     intent.putExtra("imgType", ImgType.AVATAR);
-                    LikeMark likeMark = linkMarkList.get(position);
+                    LikeMark likeMark = likeMarkList.get(position);
                     BaiduImg baiduImg = new BaiduImg(likeMark.imgUrl, likeMark.title);
                     intent.putExtra("baiduImg", baiduImg);
                     startActivity(intent);
@@ -119,15 +119,15 @@ public class MyLikeFragment extends CheckableFragment {
         // from the database.
         new Handler().postDelayed(() ->{
             WaitDialog.show("加载中");
-            linkMarkDao.getAll()
+            likeMarkDao.getAll()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe((list,throable) ->{
                         // An empty result still replaces the list, so deleting every like shows an
                         // empty grid. The wait dialog is dismissed even when the query fails.
                         if(list != null){
-                            linkMarkList.clear();
-                            linkMarkList.addAll(list);
+                            likeMarkList.clear();
+                            likeMarkList.addAll(list);
                             commonAdapter.notifyDataSetChanged();
                         }
                         WaitDialog.dismiss();
@@ -144,16 +144,16 @@ public class MyLikeFragment extends CheckableFragment {
      */
     private void handleCheckedChanged(int position, boolean checked) {
         if(checked){
-            likeMarkSet.add(linkMarkList.get(position));
+            likeMarkSet.add(likeMarkList.get(position));
         }else{
-            likeMarkSet.remove(linkMarkList.get(position));
+            likeMarkSet.remove(likeMarkList.get(position));
         }
     }
 
     private void initData() {
         context =  getContext();
         // App.db must already be initialised before this page creates its view.
-        linkMarkDao = App.db.linkMarkDao();
+        likeMarkDao = App.db.likeMarkDao();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MyLikeFragment extends CheckableFragment {
                 .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // 用户点击确认按钮时要执行的操作
-                        linkMarkDao.delete(likeMarkSet)
+                        likeMarkDao.delete(likeMarkSet)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.io())
                                 .subscribe(new Consumer<Integer>() {
@@ -188,7 +188,7 @@ public class MyLikeFragment extends CheckableFragment {
                                            // database delete reports success. The selection is
                                            // cleared last, after the set has been used for the
                                            // removal.
-                                           linkMarkList.removeAll(likeMarkSet);
+                                           likeMarkList.removeAll(likeMarkSet);
                                            commonAdapter.notifyDataSetChanged();
                                            likeMarkSet.clear();
                                     }

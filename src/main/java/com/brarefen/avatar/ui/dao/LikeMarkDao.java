@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 
 @Dao
-public interface LinkMarkDao {
+public interface LikeMarkDao {
     @Insert
     void insert(LikeMark likeMark);//插入一条数据
 

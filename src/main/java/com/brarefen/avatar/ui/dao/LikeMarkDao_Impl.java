@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
  * every subscription.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class LinkMarkDao_Impl implements LinkMarkDao {
+public final class LikeMarkDao_Impl implements LikeMarkDao {
   private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<LikeMark> __insertionAdapterOfLikeMark;
@@ -35,7 +35,7 @@ public final class LinkMarkDao_Impl implements LinkMarkDao {
 
   private final EntityDeletionOrUpdateAdapter<LikeMark> __updateAdapterOfLikeMark;
 
-  public LinkMarkDao_Impl(RoomDatabase __db) {
+  public LikeMarkDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLikeMark = new EntityInsertionAdapter<LikeMark>(__db) {
       @Override
