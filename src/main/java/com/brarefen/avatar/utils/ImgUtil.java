@@ -74,8 +74,7 @@ public class ImgUtil {
         Observable
                 .just(imgUrl)
                 .map(url -> {
-                    URL url1 = new URL(url);
-                    try (InputStream is = url1.openStream()) {
+                    try (InputStream is = new URL(url).openStream()) {
                         return BitmapFactory.decodeStream(is);
                     }
                 })

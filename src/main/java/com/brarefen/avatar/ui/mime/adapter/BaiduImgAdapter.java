@@ -46,12 +46,12 @@ public class BaiduImgAdapter extends BaseRecylerAdapter<BaiduImg> {
 
     @Override
     public void convert(@NonNull MyRecylerViewHolder viewHolder, int position) {
-        BaiduImg intelligenceImageResult = mDatas.get(position);
+        BaiduImg baiduImg = mDatas.get(position);
         ImageView iv = (ImageView) viewHolder.getView(R.id.image_view);
         // Shows the placeholder until hoverURL has loaded; every image uses the options chosen in
         // the constructor.
         Glide.with(mContext)
-                .load(intelligenceImageResult.hoverURL)
+                .load(baiduImg.hoverURL)
                 .apply(options)
                 .placeholder(R.drawable.img_placeholder)
                 .into(new DrawableImageViewTarget(iv));

@@ -131,8 +131,8 @@ public class CartoonEditFragment extends Fragment {
         // The value received is a drawable resource id taken from the list, not a grid position.
         headFragment.setItemClickListen(new ItemClickListen<Integer>() {
             @Override
-            public void onItemChecked(Integer index) {
-                setHead(index);
+            public void onItemChecked(Integer resId) {
+                setHead(resId);
             }
 
             @Override
@@ -145,8 +145,8 @@ public class CartoonEditFragment extends Fragment {
         PartsSelectFragment clothesFragment = PartsSelectFragment.newInstance(clothes);
         clothesFragment.setItemClickListen(new ItemClickListen<Integer>() {
             @Override
-            public void onItemChecked(Integer index) {
-                setCloth(index);
+            public void onItemChecked(Integer resId) {
+                setCloth(resId);
             }
 
             @Override
@@ -159,8 +159,8 @@ public class CartoonEditFragment extends Fragment {
         PartsSelectFragment materialFragment = PartsSelectFragment.newInstance(materials);
         materialFragment.setItemClickListen(new ItemClickListen<Integer>() {
             @Override
-            public void onItemChecked(Integer index) {
-                setMaterial(index);
+            public void onItemChecked(Integer resId) {
+                setMaterial(resId);
             }
 
             @Override
@@ -172,21 +172,21 @@ public class CartoonEditFragment extends Fragment {
         fragmentList.add(materialFragment);
     }
 
-    private void setMaterial(Integer index) {
+    private void setMaterial(Integer resId) {
         // null comes from the "none" entry and clears the sticker view. Any other value is decoded
         // as a bitmap resource.
-        if (index == null) {
+        if (resId == null) {
             materialView.clear();
         } else {
-            materialView.addBitImage(BitmapFactory.decodeResource(getResources(), index));
+            materialView.addBitImage(BitmapFactory.decodeResource(getResources(), resId));
         }
     }
 
-    private void setCloth(Integer index) {
-        if (index == null) {
+    private void setCloth(Integer resId) {
+        if (resId == null) {
             clothView.clear();
         } else {
-            clothView.addBitImage(BitmapFactory.decodeResource(getResources(), index));
+            clothView.addBitImage(BitmapFactory.decodeResource(getResources(), resId));
         }
 
     }
@@ -195,11 +195,11 @@ public class CartoonEditFragment extends Fragment {
      * The head is set directly on an ImageView, so a new choice replaces the old one and null
      * empties it.
      */
-    private void setHead(Integer index) {
-        if (index == null) {
+    private void setHead(Integer resId) {
+        if (resId == null) {
             headView.setImageDrawable(null);
         } else {
-            headView.setImageDrawable(ContextCompat.getDrawable(context, index));
+            headView.setImageDrawable(ContextCompat.getDrawable(context, resId));
         }
     }
 

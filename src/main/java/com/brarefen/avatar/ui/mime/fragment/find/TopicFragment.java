@@ -82,11 +82,11 @@ public class TopicFragment extends Fragment {
 
         for (TopicItem topicItem : topicList) {
             // Yields 3 or 4, drawn afresh for each topic.
-            int index = new Random().nextInt(2) + 3;
+            int imgCount = new Random().nextInt(2) + 3;
 
             // Replies may arrive in any order, but each one writes only into its own
             // topicItem.imgList.
-            ImgObtainUtil.getImageList(topicItem.label, 8, index, new SimpleCallBack<List<BaiduImg>>() {
+            ImgObtainUtil.getImageList(topicItem.label, 8, imgCount, new SimpleCallBack<List<BaiduImg>>() {
                 private int retries;
 
                 @Override
@@ -94,7 +94,7 @@ public class TopicFragment extends Fragment {
                     // Only this topic is asked again, at most 3 times, so the others keep their
                     // images and an offline device is not asked without end.
                     if (++retries <= 3) {
-                        ImgObtainUtil.getImageList(topicItem.label, 8, index, this);
+                        ImgObtainUtil.getImageList(topicItem.label, 8, imgCount, this);
                     } else {
                         WaitDialog.dismiss();
                     }
@@ -139,13 +139,13 @@ public class TopicFragment extends Fragment {
 
                 adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickLitener<BaiduImg>() {
                     @Override
-                    public void onItemClick(View view, int position, BaiduImg o) {
+                    public void onItemClick(View view, int position, BaiduImg baiduImg) {
                         Intent intent = new Intent(mContext, ImgDetailActivity.class);
 
                         Bundle bundle = new Bundle();
                         // The detail screen receives the image and ImgType.AVATAR as serializable
                         // extras under "baiduImg" and "imgType".
-                        bundle.putSerializable("baiduImg", o);
+                        bundle.putSerializable("baiduImg", baiduImg);
                         bundle.putSerializable("imgType", ImgType.AVATAR);
                         intent.putExtras(bundle);
 

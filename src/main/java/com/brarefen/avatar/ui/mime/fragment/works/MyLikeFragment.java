@@ -122,7 +122,7 @@ public class MyLikeFragment extends CheckableFragment {
             likeMarkDao.getAll()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe((list,throable) ->{
+                    .subscribe((list,throwable) ->{
                         // An empty result still replaces the list, so deleting every like shows an
                         // empty grid. The wait dialog is dismissed even when the query fails.
                         if(list != null){
