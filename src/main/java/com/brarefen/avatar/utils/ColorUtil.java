@@ -48,14 +48,14 @@ public class ColorUtil {
             throw new RuntimeException("totalSize 必须大于 3");
         }
         List<Integer> list = new ArrayList<>();
-        int splitSize = Float.valueOf(totalSize - 1).intValue();
+        int splitSize = totalSize - 1;
 
         list.add(startColor);
 
         // The endpoints are added outside the loop. For totalSize 5, splitSize is 4 and the
         // midpoints use fractions 0.25, 0.5 and 0.75.
         for (int i = 1; i < splitSize; i++) {
-            int middleColor = getMiddleColor(startColor, endColor, i / Float.valueOf(splitSize));
+            int middleColor = getMiddleColor(startColor, endColor, (float) i / splitSize);
             list.add(middleColor);
         }
         list.add(endColor);

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.lzy.imagepicker.loader.ImageLoader;
 import com.brarefen.avatar.R;
@@ -21,9 +20,9 @@ public class GlideImgLoader implements ImageLoader {
     public void displayImage(Activity activity, String path, ImageView imageView, int width, int height) {
         // path must be a local file path. width and height are not used.
         Uri uri = Uri.fromFile(new File(path));//转换Uri
-        ((RequestBuilder) Glide.with(activity.getBaseContext())                             //配置上下文
+        Glide.with(activity.getBaseContext())                             //配置上下文
                 .load(uri)
-                .placeholder(R.drawable.img_placeholder))
+                .placeholder(R.drawable.img_placeholder)
                 .into(new DrawableImageViewTarget(imageView));
     }
 

@@ -67,8 +67,8 @@ public class CheckableImageView extends RelativeLayout {
     }
 
     private void initData() {
-        roundedImageView = (RoundedImageView) findViewById(R.id.image_view);
-        checkBox = (CheckBox) findViewById(R.id.checkbox);
+        roundedImageView = findViewById(R.id.image_view);
+        checkBox = findViewById(R.id.checkbox);
     }
 
     /**

@@ -3,7 +3,6 @@ package com.brarefen.avatar.widget;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
@@ -67,7 +66,7 @@ public class CustomImgDetailFooter extends CardView {
         setAvatarDialog = BottomDialog.show("", "", new OnBindView<BottomDialog>(R.layout.dialog_share) {
             @Override
             public void onBind(BottomDialog bottomDialog, View v) {
-                RecyclerView recyclerView = (RecyclerView)v.findViewById(R.id.recycler);
+                RecyclerView recyclerView = v.findViewById(R.id.recycler);
                 // The span count equals the entry count, so all entries sit in one row: two labels
                 // give two columns. An empty list would give span 0, which GridLayoutManager
                 // rejects.
@@ -94,7 +93,7 @@ public class CustomImgDetailFooter extends CardView {
                         return false;
                     }
                 });
-                ((TextView) v.findViewById(R.id.cancel)).setOnClickListener(view -> {
+                v.findViewById(R.id.cancel).setOnClickListener(view -> {
                     closeSetAvatarDialog();
                 });
             }

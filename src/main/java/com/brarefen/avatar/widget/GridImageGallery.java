@@ -70,7 +70,7 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
     }
 
     private void initData() {
-        this.recyclerView = (XRecyclerView) view.findViewById(R.id.recycler);
+        this.recyclerView = view.findViewById(R.id.recycler);
     }
     private void bindEvent() {
         this.recyclerView.setLoadingListener(this);

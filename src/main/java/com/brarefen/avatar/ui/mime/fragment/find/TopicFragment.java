@@ -131,7 +131,7 @@ public class TopicFragment extends Fragment {
                 holder.setText(R.id.month, String.valueOf(instance.get(Calendar.MONTH) + 1));
                 holder.setText(R.id.label, topicItem.label);
 
-                RecyclerView view = (RecyclerView) holder.getView(R.id.recycler);
+                RecyclerView view = holder.getView(R.id.recycler);
                 // Rows are recycled, so each bind resets the nested grid with this topic's images.
                 view.setLayoutManager(new GridLayoutManager(getContext(), 2));
                 BaiduImgAdapter adapter = new BaiduImgAdapter(context, topicItem.imgList, R.layout.item_latest_img, false);

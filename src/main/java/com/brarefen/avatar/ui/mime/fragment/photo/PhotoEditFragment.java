@@ -84,7 +84,7 @@ public class PhotoEditFragment extends Fragment {
             GPUImage gpuImage = new GPUImage(context);
             gpuImage.setImage(srcBitmap);
             gpuImage.setFilter(curFilter);
-            imageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied());;
+            imageView.setImageBitmap(gpuImage.getBitmapWithFilterApplied());
         }
     }
 
