@@ -78,10 +78,10 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
 
     private void initView() {
         // 属性下标 1：列数，0：是否显示标签
-        int columnNum = typedArray.getInteger(1, 3);
+        int columnNum = typedArray.getInteger(R.styleable.GridImageGallery_columnNum, 3);
         GridLayoutManager gridLayoutManager =
                 new GridLayoutManager(this.getContext(), columnNum);
-        boolean displayTagAble = typedArray.getBoolean(0, true);
+        boolean displayTagAble = typedArray.getBoolean(R.styleable.GridImageGallery_avatarMode, true);
         // Starts empty. firstLoad or refresh fills it.
         baiduImgAdapter = new BaiduImgAdapter(context, null, R.layout.item_latest_img, displayTagAble);
         //设置布局管理器
@@ -94,8 +94,8 @@ public class GridImageGallery extends LinearLayout implements XRecyclerView.Load
                 Intent intent = new Intent(context, ImgDetailActivity.class);
                 Bundle bundle = new Bundle();
                 // The receiving activity must read these same keys.
-                bundle.putSerializable("baiduImg", baiduImg);
-                bundle.putSerializable("imgType", imgType);
+                bundle.putSerializable(ImgDetailActivity.ARG_BAIDU_IMG, baiduImg);
+                bundle.putSerializable(ImgDetailActivity.ARG_IMG_TYPE, imgType);
                 intent.putExtras(bundle);
                 context.startActivity(intent);
             }

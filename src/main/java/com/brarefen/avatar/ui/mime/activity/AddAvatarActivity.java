@@ -74,8 +74,8 @@ public class AddAvatarActivity extends AppCompatActivity {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                 Intent intent = new Intent(this, PhotoEditActivity.class);
                 // Only the first item is used, so an empty result list would throw here.
-                intent.putExtra("imgUrl", images.get(0).path);
-                intent.putExtra("cropped", true);
+                intent.putExtra(PhotoEditActivity.ARG_IMG_URL, images.get(0).path);
+                intent.putExtra(PhotoEditActivity.ARG_CROPPED, true);
                 startActivity(intent);
             }
         }

@@ -30,13 +30,13 @@ public abstract class CustomAvatarActivity extends AppCompatActivity {
             public void onRightClick(TitleBar titleBar) {
                 Bitmap capture = capture(captureArea);
                 Intent intent = new Intent(CustomAvatarActivity.this, ImgDetailActivity.class);
-                intent.putExtra("imgType", ImgType.CUSTOM_IMG);
+                intent.putExtra(ImgDetailActivity.ARG_IMG_TYPE, ImgType.CUSTOM_IMG);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // Quality 100 keeps maximum JPEG quality. The bitmap has no alpha, so JPEG drops
                 // nothing extra.
                 capture.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] bytes = stream.toByteArray();
-                intent.putExtra("bitmap", bytes);
+                intent.putExtra(ImgDetailActivity.ARG_BITMAP, bytes);
                 startActivity(intent);
             }
         });

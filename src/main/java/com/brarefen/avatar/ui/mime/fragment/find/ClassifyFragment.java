@@ -73,7 +73,7 @@ public class ClassifyFragment extends Fragment {
                         Intent intent = new Intent(context, ClassifyDetailActivity.class);
                         // Only the label is passed on, under the "keyword" extra. The drawable and
                         // count stay on this screen.
-                        intent.putExtra("keyword", classifyList.get(i).label);
+                        intent.putExtra(ClassifyDetailActivity.ARG_KEY_WORD, classifyList.get(i).label);
                         startActivity(intent);
                     }
                 });

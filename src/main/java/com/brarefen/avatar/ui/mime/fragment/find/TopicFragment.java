@@ -144,9 +144,9 @@ public class TopicFragment extends Fragment {
 
                         Bundle bundle = new Bundle();
                         // The detail screen receives the image and ImgType.AVATAR as serializable
-                        // extras under "baiduImg" and "imgType".
-                        bundle.putSerializable("baiduImg", baiduImg);
-                        bundle.putSerializable("imgType", ImgType.AVATAR);
+                        // extras under ARG_BAIDU_IMG and ARG_IMG_TYPE.
+                        bundle.putSerializable(ImgDetailActivity.ARG_BAIDU_IMG, baiduImg);
+                        bundle.putSerializable(ImgDetailActivity.ARG_IMG_TYPE, ImgType.AVATAR);
                         intent.putExtras(bundle);
 
                         mContext.startActivity(intent);

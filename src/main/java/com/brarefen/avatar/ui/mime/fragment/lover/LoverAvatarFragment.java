@@ -140,14 +140,14 @@ public class LoverAvatarFragment extends Fragment {
     }
 
     /**
-     * Opens the detail screen for one URL, always tagged as an avatar. The receiving activity must
-     * read the same "baiduImg" and "imgType" keys used here.
+     * Opens the detail screen for one URL, always tagged as an avatar. The extras go under the
+     * activity's own ARG_BAIDU_IMG and ARG_IMG_TYPE keys.
      */
     public void toDetailPage(String url) {
         Intent intent = new Intent(context, ImgDetailActivity.class);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("baiduImg", new BaiduImg(url, "情侣头像"));
-        bundle.putSerializable("imgType", ImgType.AVATAR);
+        bundle.putSerializable(ImgDetailActivity.ARG_BAIDU_IMG, new BaiduImg(url, "情侣头像"));
+        bundle.putSerializable(ImgDetailActivity.ARG_IMG_TYPE, ImgType.AVATAR);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -95,10 +95,10 @@ public class MyLikeFragment extends CheckableFragment {
                     // Opens the detail screen as an AVATAR image, built from the like's url and
                     // title.
                     Intent intent   = new Intent(getActivity(), ImgDetailActivity.class);
-                    intent.putExtra("imgType", ImgType.AVATAR);
+                    intent.putExtra(ImgDetailActivity.ARG_IMG_TYPE, ImgType.AVATAR);
                     LikeMark likeMark = likeMarkList.get(position);
                     BaiduImg baiduImg = new BaiduImg(likeMark.imgUrl, likeMark.title);
-                    intent.putExtra("baiduImg", baiduImg);
+                    intent.putExtra(ImgDetailActivity.ARG_BAIDU_IMG, baiduImg);
                     startActivity(intent);
 
             }
